@@ -117,9 +117,9 @@ public class Host implements Server {
             pluginManager.callEvent(new PlayerJoinEvent(joined));
             return;
         }
-        Player player = players.get(words[1]);
+        Player player = words.length > 1 ? players.get(words[1]) : null;
         if (player == null) {
-            throw new IllegalArgumentException("no player " + words[1] + " is online");
+            throw new IllegalArgumentException("no such action, or no such player online");
         }
         PlayerInventory inventory = player.getInventory();
         switch (words[0]) {

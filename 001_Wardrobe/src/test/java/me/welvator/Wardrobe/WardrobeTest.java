@@ -62,8 +62,7 @@ public class WardrobeTest {
 		for (String action : actions) {
 			host.run(action);
 		}
-		String seen = new String(screen.toByteArray(), StandardCharsets.UTF_8).substring(
-				new String(screen.toByteArray(), 0, from, StandardCharsets.UTF_8).length());
+		String seen = new String(screen.toByteArray(), from, screen.size() - from, StandardCharsets.UTF_8);
 		assertFalse(seen, seen.contains("Could not pass event"));
 		return seen;
 	}

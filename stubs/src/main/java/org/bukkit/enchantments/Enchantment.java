@@ -21,10 +21,6 @@ public class Enchantment {
         this.fits = fits;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public boolean canEnchantItem(ItemStack item) {
         return fits.test(item.getType());
     }

@@ -25,7 +25,7 @@ public abstract class JavaPlugin implements Plugin {
         this.server = server;
         this.dataFolder = dataFolder;
         for (String name : commandNames) {
-            commands.put(name, new PluginCommand(name));
+            commands.put(name, new PluginCommand());
         }
     }
 
