@@ -97,7 +97,7 @@ public class Host implements Server {
 
     /**
      * One player action: join NAME, perm NAME NODE, cmd NAME COMMAND [ARGS], click NAME SLOT
-     * [shift|drop|key], clickinv NAME SLOT [shift|drop|key], armor NAME helmet|chestplate|leggings|boots,
+     * [shift|drop|key [N]], clickinv NAME SLOT [shift|drop|key [N]], armor NAME helmet|chestplate|leggings|boots,
      * hold NAME SLOT, use NAME, drop NAME, tick [N], show NAME.
      */
     public void run(String line) {
@@ -163,16 +163,24 @@ public class Host implements Server {
         }
     }
 
-    /** A click that no handler cancels takes the stack out of the slot, as the client does. */
+    /**
+     * A click that no handler cancels takes the stack out of the slot, as the client does; the
+     * number key N (key N, hotbar slot N, 0 if not given) swaps it with that hotbar slot.
+     */
     private void click(Player player, Inventory clicked, int slot, SlotType slotType, String[] words) {
         String how = words.length > 3 ? words[3] : "";
         ClickType click = how.equals("shift") ? ClickType.SHIFT_LEFT
                 : how.equals("drop") ? ClickType.DROP : how.equals("key") ? ClickType.NUMBER_KEY : ClickType.LEFT;
+        int key = click != ClickType.NUMBER_KEY ? -1 : words.length > 4 ? Integer.parseInt(words[4]) : 0;
         InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), clicked, slot, slotType,
-                click);
+                click, key);
         pluginManager.callEvent(event);
         if (!event.isCancelled()) {
-            clicked.setItem(slot, null);
+            ItemStack swapped = key < 0 ? null : player.getInventory().getItem(key);
+            if (key >= 0) {
+                player.getInventory().setItem(key, clicked.getItem(slot));
+            }
+            clicked.setItem(slot, swapped);
         }
     }
 

@@ -180,8 +180,8 @@ public class Colorarmor implements Listener{
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 7, 1);
 			}
 			// Clicks on empty slots stop here, because every branch below reads the clicked item's
-			// type.
-			if(event.getCurrentItem() == null) {
+			// type. So do clicks in the player's own inventory below the menu.
+			if(event.getCurrentItem() == null || event.getRawSlot() >= inventory.getSize()) {
 				return;
 			}
 			// The set buttons in slots 3 to 7 equip the column under them, at slot + 9, + 18, + 27

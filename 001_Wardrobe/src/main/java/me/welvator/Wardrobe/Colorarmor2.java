@@ -164,8 +164,8 @@ public class Colorarmor2 implements Listener{
 				player.playSound(player.getLocation(), Sound.ORB_PICKUP, 7, 1);
 				}
 		        // Empty slots end the handler here. Every later branch calls clicked.getType(),
-		        // which needs a non-null item.
-		        if (event.getCurrentItem() == null) {
+		        // which needs a non-null item. Clicks in the player's own inventory end it too.
+		        if (event.getCurrentItem() == null || event.getRawSlot() >= inventory.getSize()) {
 		            return;
 			        }
 				// Each set button in the top row (slots 3 to 7) equips the four pieces shown in

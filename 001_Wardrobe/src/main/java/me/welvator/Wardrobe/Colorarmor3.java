@@ -165,7 +165,8 @@ public class Colorarmor3 implements Listener {
             // The sound plays before the null check, so clicks on empty slots and outside the
             // window still make it.
             if (Configuration.soundclick) player.playSound(player.getLocation(), Sound.ORB_PICKUP, 7.0f, 1.0f);
-            if (event.getCurrentItem() == null)
+            // Empty slots and clicks in the player's own inventory below the menu press no button.
+            if (event.getCurrentItem() == null || event.getRawSlot() >= inventory.getSize())
                 return;
 
                 // Resends the inventory to the client so it does not keep showing an item it
@@ -185,7 +186,7 @@ public class Colorarmor3 implements Listener {
                 }
             }
             // This and the next three checks test only the item type, not the slot. A leather
-            // piece clicked anywhere the event reports is equipped as the clicked stack.
+            // piece clicked anywhere in the menu is equipped as the clicked stack.
             if (clicked.getType() == Material.LEATHER_HELMET) {
                 if (!player.hasPermission("wardrobe.rainbow")) {
                     perms(player);

@@ -47,11 +47,13 @@ public class Item implements Listener {
     e.setCancelled(true);
 		}
 	}
-	// Keyboard clicks such as number keys are checked again with the same test.
-	if(e.getClick().isKeyboardClick() && e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null){
-	if(e.getSlot() == Configuration.joinitemslot && e.getCurrentItem().getItemMeta().getLore() != null &&
-	e.getCurrentItem().getItemMeta().getLore().contains(ChatColor.AQUA + "" + ChatColor.BOLD + "Right click to open wardrobe!") 
-	&& e.getCurrentItem().getType()== Material.getMaterial(Configuration.joinitem)){
+	// A number key swaps the hovered slot with its hotbar slot, so that slot's item is checked
+	// again with the same test.
+	ItemStack key = e.getHotbarButton() < 0 ? null : e.getWhoClicked().getInventory().getItem(e.getHotbarButton());
+	if(e.getClick().isKeyboardClick() && key != null && key.getItemMeta() != null){
+	if(e.getHotbarButton() == Configuration.joinitemslot && key.getItemMeta().getLore() != null &&
+	key.getItemMeta().getLore().contains(ChatColor.AQUA + "" + ChatColor.BOLD + "Right click to open wardrobe!") 
+	&& key.getType()== Material.getMaterial(Configuration.joinitem)){
 	e.setCancelled(true);
 		}
 		}
@@ -88,7 +90,7 @@ public class Item implements Listener {
 	event.getPlayer().updateInventory();
 	}
 	}
-	else if (event.getPlayer().getInventory().getHeldItemSlot() == Configuration.joinitemslot) {
+	else if (event.getPlayer().getInventory().getHeldItemSlot() == Configuration.joinitemslot && event.getPlayer().getInventory().getItemInHand().getType() == Material.AIR) {
 	Inventory pinv = event.getPlayer().getInventory();
 	pinv.setItem(Configuration.joinitemslot, setOption(Material.getMaterial(Configuration.joinitem), (short) 0, Configuration.joinitemname, ChatColor.AQUA + "" +  ChatColor.BOLD + "Right click to open wardrobe!"));	
 	}
@@ -105,8 +107,12 @@ public class Item implements Listener {
 	final Player p = event.getPlayer();
 	final ItemStack is = event.getItemDrop().getItemStack();
 	// A dropped wardrobe item goes back to its slot and the dropped entity is removed, so it
-	// cannot be thrown away.
+	// cannot be thrown away. An item that stands in that slot now moves to a free slot.
+	final ItemStack there = p.getInventory().getItem(Configuration.joinitemslot);
 	p.getInventory().setItem(Configuration.joinitemslot, is);
+	if(there != null){
+	p.getInventory().addItem(there);
+	}
 	p.updateInventory();
 	event.getItemDrop().remove();		
 	}

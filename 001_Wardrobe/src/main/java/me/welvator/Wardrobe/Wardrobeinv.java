@@ -223,8 +223,9 @@ public class Wardrobeinv implements Listener{
 			if(Configuration.soundclick==true){
 				player.playSound(player.getLocation(), Sound.ORB_PICKUP, 7, 1);
 			}
-			// An empty slot has no item, so none of the type checks below can run on it.
-			if(event.getCurrentItem() == null){
+			// An empty slot has no item, so none of the type checks below can run on it. A click in
+			// the player's own inventory below the menu is cancelled above but presses no button.
+			if(event.getCurrentItem() == null || event.getRawSlot() >= inventory.getSize()){
 				return;
 			}
 			

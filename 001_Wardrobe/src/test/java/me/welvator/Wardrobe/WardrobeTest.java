@@ -113,12 +113,16 @@ public class WardrobeTest {
 	}
 
 	@Test
-	public void setsAndPiecesEquipArmorGivenTheirPermission() {
+	public void setsAndPiecesEquipArmorGivenTheirPermission() throws Exception {
 		act("join Steve", "perm Steve wardrobe.gold", "perm Steve wardrobe.diamond", "cmd Steve wardrobe");
 		assertTrue(act("click Steve 4").contains(PREFIX + "\u00A7b Equipping gold armor set"));
 		assertEquals("GOLD_HELMET GOLD_CHESTPLATE GOLD_LEGGINGS GOLD_BOOTS", armor("Steve"));
 		act("click Steve 23");
 		assertEquals("GOLD_HELMET DIAMOND_CHESTPLATE GOLD_LEGGINGS GOLD_BOOTS", armor("Steve"));
+		// A set's material in the player's own inventory is no button.
+		restartWith("joinitem: CHEST", "joinitem: LEATHER");
+		act("join Steve", "perm Steve wardrobe.leather", "cmd Steve wardrobe", "clickinv Steve 8");
+		assertEquals("- - - -", armor("Steve"));
 	}
 
 	@Test
@@ -170,7 +174,7 @@ public class WardrobeTest {
 	}
 
 	@Test
-	public void colouredArmorPagesEquipDyedLeather() {
+	public void colouredArmorPagesEquipDyedLeather() throws Exception {
 		act("join Steve", "perm Steve wardrobe.colorarmor", "perm Steve wardrobe.rainbow", "cmd Steve wardrobe",
 				"click Steve 44");
 		assertEquals("Colored Armor Page 1", menu("Steve"));
@@ -181,6 +185,10 @@ public class WardrobeTest {
 		act("click Steve 44", "click Steve 3");
 		assertEquals("Colored Armor Page 3", menu("Steve"));
 		assertEquals(Color.ORANGE, color(player("Steve").getInventory().getChestplate()));
+		// Slot 3 of the player's own inventory is no set button.
+		restartWith("joinitemslot: 8", "joinitemslot: 3");
+		act("join Steve", "perm Steve wardrobe.colorarmor", "cmd Steve wardrobe", "click Steve 44", "clickinv Steve 3");
+		assertEquals("- - - -", armor("Steve"));
 	}
 
 	@Test

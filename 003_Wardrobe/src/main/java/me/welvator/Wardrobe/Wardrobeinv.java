@@ -169,7 +169,7 @@ public class Wardrobeinv implements Listener {
 		Player player = (Player)event.getWhoClicked();
 		ItemStack clicked = event.getCurrentItem();
 		// getInventory returns the top inventory of the open view. A click in the player's own
-		// inventory below the menu therefore passes the name check too.
+		// inventory below the menu therefore passes the name check too; its raw slot rules it out.
 		Inventory inventory = event.getInventory();
 		
 		//clicks outside the inventory have no item
@@ -181,7 +181,7 @@ public class Wardrobeinv implements Listener {
 		
 		// The menu is recognised by its title only. Any other inventory titled "Wardrobe" is
 		// handled the same way.
-		if (inventory.getName().equals(menu.getName())) {
+		if (inventory.getName().equals(menu.getName()) && event.getRawSlot() < inventory.getSize()) {
 			
 			//gold armor
 			if (clicked.getType() == Material.GOLD_INGOT) { //check if it's clicked
@@ -500,6 +500,10 @@ public class Wardrobeinv implements Listener {
 				// to the armor worn at the time of the click.
 				if(player.hasPermission("wardrobe.enchant")) {
 					event.setCancelled(true);
+					// With a piece missing, nothing is enchanted.
+					if (player.getInventory().getHelmet() == null || player.getInventory().getChestplate() == null || player.getInventory().getLeggings() == null || player.getInventory().getBoots() == null) {
+						return;
+					}
 					
 					//enchant all armor pieces
 					player.getInventory().getHelmet().addEnchantment(Enchantment.DURABILITY, 1);
@@ -523,12 +527,12 @@ public class Wardrobeinv implements Listener {
 				// a later call throws.
 				event.setCancelled(true);
 				
-				if(player.hasPermission("wardrobe.enchant")) {
+				if(player.hasPermission("wardrobe.enchant") && player.getInventory().getHelmet() != null) {
 					//enchant the helmet if they have the perms to be able to do so
 					player.getInventory().getHelmet().addUnsafeEnchantment(Enchantment.DURABILITY, 1);
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.AQUA + " Enchanting current helmet");
 				}
-				else if (event.getSlot() == 103) {
+				else if (player.getInventory().getHelmet() == null && player.hasPermission("wardrobe.enchant")) {
 					event.setCancelled(true);
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.RED + " Nothing equipped in that slot");
 				}
@@ -541,13 +545,13 @@ public class Wardrobeinv implements Listener {
 			//enchanting C armor
 			if (event.getSlot() == 19) {//check if clicked
 				
-				if(player.hasPermission("wardrobe.enchant")) {
+				if(player.hasPermission("wardrobe.enchant") && player.getInventory().getChestplate() != null) {
 					event.setCancelled(true);
 					player.getInventory().getChestplate().addUnsafeEnchantment(Enchantment.DURABILITY, 1);
 					
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.AQUA + " Enchanting current chestplate");
 				}
-				else if (event.getSlot() == 102) {
+				else if (player.getInventory().getChestplate() == null && player.hasPermission("wardrobe.enchant")) {
 					event.setCancelled(true);
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.RED + " Nothing equipped in that slot");
 				}
@@ -559,11 +563,15 @@ public class Wardrobeinv implements Listener {
 			
 			//enchanting L armor
 			if (event.getSlot() == 28) {//check if clicked
-				if(player.hasPermission("wardrobe.enchant")) {
+				if(player.hasPermission("wardrobe.enchant") && player.getInventory().getLeggings() != null) {
 					event.setCancelled(true);
 					player.getInventory().getLeggings().addEnchantment(Enchantment.DURABILITY, 1);
 					event.setCancelled(true);
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.AQUA + " Enchanting current leggings");
+				}
+				else if (player.getInventory().getLeggings() == null && player.hasPermission("wardrobe.enchant")) {
+					event.setCancelled(true);
+					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.RED + " Nothing equipped in that slot");
 				}
 				if(!player.hasPermission("wardrobe.enchant")) {
 					event.setCancelled(true);
@@ -573,10 +581,14 @@ public class Wardrobeinv implements Listener {
 			
 			//enchanting B armor
 			if (event.getSlot() == 37) {//check if clicked
-				if(player.hasPermission("wardrobe.enchant")) {
+				if(player.hasPermission("wardrobe.enchant") && player.getInventory().getBoots() != null) {
 					event.setCancelled(true);
 					player.getInventory().getBoots().addEnchantment(Enchantment.DURABILITY, 1);
 					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.AQUA + " Enchanting current boots");
+				}
+				else if (player.getInventory().getBoots() == null && player.hasPermission("wardrobe.enchant")) {
+					event.setCancelled(true);
+					player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.RED + " Nothing equipped in that slot");
 				}
 				if(!player.hasPermission("wardrobe.enchant")) {
 					event.setCancelled(true);

@@ -48,12 +48,11 @@ public static Inventory menu = Bukkit.createInventory(null, 9*6, "Wardrobe");
 	      menu.setItem(32, setOption(Material.IRON_LEGGINGS, (short) 0, ChatColor.GRAY + "Iron leggings", ChatColor.GREEN+"Equip the iron leggings"));
 	      menu.setItem(41, setOption(Material.IRON_BOOTS, (short) 0, ChatColor.GRAY + "Iron boots", ChatColor.GREEN+"Equip the iron boots"));
 	      
-	      // Chain buttons reuse the iron lore text, but the click handler still equips chainmail.
-	      menu.setItem(7, setOption(Material.ANVIL, (short) 0, ChatColor.DARK_GRAY + "Chain armor", ChatColor.GREEN+"Equip the iron armor set"));
-	      menu.setItem(16, setOption(Material.CHAINMAIL_HELMET, (short) 0, ChatColor.DARK_GRAY + "Chain helmet", ChatColor.GREEN+"Equip the iron helmet"));
-	      menu.setItem(25, setOption(Material.CHAINMAIL_CHESTPLATE, (short) 0, ChatColor.DARK_GRAY + "Chain chestplate", ChatColor.GREEN+"Equip the iron chestplate"));
-	      menu.setItem(34, setOption(Material.CHAINMAIL_LEGGINGS, (short) 0, ChatColor.DARK_GRAY + "Chain leggings", ChatColor.GREEN+"Equip the iron leggings"));
-	      menu.setItem(43, setOption(Material.CHAINMAIL_BOOTS, (short) 0, ChatColor.DARK_GRAY + "Chain boots", ChatColor.GREEN+"Equip the iron boots"));
+	      menu.setItem(7, setOption(Material.ANVIL, (short) 0, ChatColor.DARK_GRAY + "Chain armor", ChatColor.GREEN+"Equip the chain armor set"));
+	      menu.setItem(16, setOption(Material.CHAINMAIL_HELMET, (short) 0, ChatColor.DARK_GRAY + "Chain helmet", ChatColor.GREEN+"Equip the chain helmet"));
+	      menu.setItem(25, setOption(Material.CHAINMAIL_CHESTPLATE, (short) 0, ChatColor.DARK_GRAY + "Chain chestplate", ChatColor.GREEN+"Equip the chain chestplate"));
+	      menu.setItem(34, setOption(Material.CHAINMAIL_LEGGINGS, (short) 0, ChatColor.DARK_GRAY + "Chain leggings", ChatColor.GREEN+"Equip the chain leggings"));
+	      menu.setItem(43, setOption(Material.CHAINMAIL_BOOTS, (short) 0, ChatColor.DARK_GRAY + "Chain boots", ChatColor.GREEN+"Equip the chain boots"));
 	      
 	      // The bottom-row controls are centred around slot 49, the middle of the sixth row (5*9 +
 	      // 4).
@@ -118,13 +117,16 @@ public static Inventory menu = Bukkit.createInventory(null, 9*6, "Wardrobe");
 	        Inventory inventory = event.getInventory();
 	    // Menu clicks are recognised by comparing inventory titles, so any other inventory titled
 	    // "Wardrobe" is handled here too. A null current item (click outside the window) skips
-	    // everything.
-	    if (clicked != null && inventory.getName().equals(menu.getName())){
+	    // everything, and so does a click in the player's own inventory section below the menu.
+	    if (clicked != null && inventory.getName().equals(menu.getName()) && event.getRawSlot() < inventory.getSize()){
 	     
-	    // Buttons are matched by material alone, not by slot. Clicking a matching item in the
-	    // player's own inventory section while the menu is open also triggers the action. Each
-	    // matching branch cancels the click, so the button cannot be picked up.
-	    if (clicked.getType() == Material.GOLD_INGOT){
+	    // Buttons are matched by material alone, not by slot. Each matching branch cancels the
+	    // click, so the button cannot be picked up. Without the "wardrobe.gold" permission the
+	    // gold set and gold boots clicks are cancelled and equip nothing.
+	    if (clicked.getType() == Material.GOLD_INGOT || clicked.getType() == Material.GOLD_BOOTS){
+	    event.setCancelled(true);
+	    }
+	    if (clicked.getType() == Material.GOLD_INGOT && player.hasPermission("wardrobe.gold")){
 	    event.setCancelled(true);
 	    // Equipping replaces whatever was in the slot, and the old piece is not returned to the
 	    // player.
@@ -149,8 +151,6 @@ public static Inventory menu = Bukkit.createInventory(null, 9*6, "Wardrobe");
 		    player.getInventory().setLeggings(new ItemStack(Material.GOLD_LEGGINGS));
 		    player.sendMessage(ChatColor.GOLD + "[" + ChatColor.GREEN + "Wardrobe" + ChatColor.GOLD + "]" + ChatColor.AQUA + " Equipping gold leggings");
 		    }
-	       // Only the single gold boots button checks the "wardrobe.gold" permission. Without it
-	       // the click is not cancelled and nothing is equipped.
 	       if (clicked.getType() == Material.GOLD_BOOTS && player.hasPermission("wardrobe.gold")){
 		    event.setCancelled(true);
 		    player.getInventory().setBoots(new ItemStack(Material.GOLD_BOOTS));

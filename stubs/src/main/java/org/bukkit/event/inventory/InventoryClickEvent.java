@@ -13,17 +13,22 @@ public class InventoryClickEvent {
     private final int slot;
     private final InventoryType.SlotType slotType;
     private final ClickType click;
+    private final int hotbarButton;
     private boolean cancelled;
 
-    /** top is the open menu (or the player's own inventory); slot is an index in clicked. */
+    /**
+     * top is the open menu (or the player's own inventory); slot is an index in clicked;
+     * hotbarButton is the hotbar slot of a number key click, else -1.
+     */
     public InventoryClickEvent(Player whoClicked, Inventory top, Inventory clicked, int slot,
-            InventoryType.SlotType slotType, ClickType click) {
+            InventoryType.SlotType slotType, ClickType click, int hotbarButton) {
         this.whoClicked = whoClicked;
         this.top = top;
         this.clicked = clicked;
         this.slot = slot;
         this.slotType = slotType;
         this.click = click;
+        this.hotbarButton = hotbarButton;
     }
 
     public Player getWhoClicked() {
@@ -41,6 +46,18 @@ public class InventoryClickEvent {
 
     public int getSlot() {
         return slot;
+    }
+
+    /**
+     * The slot's number in the whole view: the open menu's slots come first, then the player's
+     * storage slots 9 to 35, then the hotbar. With no menu open it is the slot itself.
+     */
+    public int getRawSlot() {
+        return clicked == top ? slot : top.getSize() + (slot < 9 ? slot + 27 : slot - 9);
+    }
+
+    public int getHotbarButton() {
+        return hotbarButton;
     }
 
     public InventoryType.SlotType getSlotType() {
