@@ -175,13 +175,16 @@ public class Host implements Server {
         InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), clicked, slot, slotType,
                 click, key);
         pluginManager.callEvent(event);
-        if (!event.isCancelled()) {
-            ItemStack swapped = key < 0 ? null : player.getInventory().getItem(key);
-            if (key >= 0) {
-                player.getInventory().setItem(key, clicked.getItem(slot));
-            }
-            clicked.setItem(slot, swapped);
+        if (event.isCancelled()) {
+            return;
         }
+        if (key < 0) {
+            clicked.setItem(slot, null);
+            return;
+        }
+        ItemStack hotbar = player.getInventory().getItem(key);
+        player.getInventory().setItem(key, clicked.getItem(slot));
+        clicked.setItem(slot, hotbar);
     }
 
     private void show(Player player) {
