@@ -122,14 +122,10 @@ public class Wardrobeinv implements Listener {
 			// A "|" in the lore splits it into separate lines. For example, "Equip|now" gives two
 			// lines, "Equip" and "now".
 			if (lore.contains("|")) {
-				String[] ss;
 				// The pipe is escaped because split takes a regular expression, where a bare "|"
 				// means alternation. String.split also drops trailing empty pieces, so "A|" gives
 				// the single line "A".
-				int length = (ss = lore.split("\\|")).length;
-		
-				for (int i = 0; i < length; i++) {
-					String alore = ss[i];
+				for (String alore : lore.split("\\|")) {
 					Lore.add(alore);
 				}
 			} else {

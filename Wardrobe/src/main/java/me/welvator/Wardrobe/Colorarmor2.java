@@ -107,8 +107,7 @@ public class Colorarmor2 implements Listener{
 			if(!lore.equals("")) {
 				ArrayList<String> Lore = new ArrayList<String>();
 				if(lore.contains("|")) {
-					String[] spl = lore.split("\\|");
-					for(String alore : spl) {
+					for(String alore : lore.split("\\|")) {
 						Lore.add(alore);
 					}
 				} else {
@@ -130,8 +129,7 @@ public class Colorarmor2 implements Listener{
 			if(!lore.equals("")) {
 				ArrayList<String> Lore = new ArrayList<String>();
 				if(lore.contains("|")) {
-					String[] spl = lore.split("\\|");
-					for(String alore : spl) {
+					for(String alore : lore.split("\\|")) {
 						Lore.add(alore);
 					}
 				} else {

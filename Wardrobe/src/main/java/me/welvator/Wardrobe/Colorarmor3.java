@@ -93,17 +93,14 @@ public class Colorarmor3 implements Listener {
         LeatherArmorMeta meta = (LeatherArmorMeta) setOption.getItemMeta();
         meta.setDisplayName(name);
         meta.setColor(color);
-        ArrayList<String> Lore;
         // An empty lore string leaves the item with no lore lines. A null lore throws here.
         if (!lore.equals("")) {
-            Lore = new ArrayList<>();
+            ArrayList<String> Lore = new ArrayList<>();
             // A '|' separates lore lines. For example, "Line one|Line two" becomes two lines.
             // String.split drops trailing empty pieces, so "a|" gives only "a", while "|a" keeps a
             // leading empty line.
             if (lore.contains("|")) {
-                String[] split1;
-                for (int length = (split1 = lore.split("\\|")).length, i = 0; i < length; ++i) {
-                    String alore = split1[i];
+                for (String alore : lore.split("\\|")) {
                     Lore.add(alore);
                 }
             } else {
@@ -120,17 +117,14 @@ public class Colorarmor3 implements Listener {
      * Same lore rules as armorOption, but with plain ItemMeta, so any material is accepted.
      */
     public static ItemStack setOption(Material material, short damage, String name, String lore) {
-        ArrayList<String> Lore;
         ItemStack setOption = new ItemStack(material, 1, damage);
         ItemMeta meta = setOption.getItemMeta();
         meta.setDisplayName(name);
         if (!lore.equals("")) {
-            Lore = new ArrayList<>();
+            ArrayList<String> Lore = new ArrayList<>();
             if (lore.contains("|")) {
-                String[] split2;
-                for (int length2 = (split2 = lore.split("\\|")).length, j = 0; j < length2; ++j) {
-                    String alore2 = split2[j];
-                    Lore.add(alore2);
+                for (String alore : lore.split("\\|")) {
+                    Lore.add(alore);
                 }
             } else {
                 Lore.add(lore);
