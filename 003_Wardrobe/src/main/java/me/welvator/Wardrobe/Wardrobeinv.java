@@ -144,7 +144,7 @@ public class Wardrobeinv implements Listener {
 	 * This keeps armor changes going through the menu buttons only.
 	 */
 	@EventHandler
-	public void onHelmetRemove(InventoryClickEvent event) {
+	public void onArmorRemove(InventoryClickEvent event) {
 	
 		//making sure players can't remove armor using their standard inventory (independent of the if statement below)
 		if (event.getSlotType() == InventoryType.SlotType.ARMOR) {

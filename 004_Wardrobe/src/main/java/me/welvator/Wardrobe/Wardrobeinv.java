@@ -100,7 +100,7 @@ public static Inventory menu = Bukkit.createInventory(null, 9*6, "Wardrobe");
 	    }
 	    
 	    @EventHandler
-	    public void onHelmetRemove(InventoryClickEvent event){
+	    public void onArmorRemove(InventoryClickEvent event){
 	    	// Cancels every click on an armor slot in any inventory. Players can then only change
 	    	// armor through the wardrobe buttons, which set the slots directly.
 	    	if (event.getSlotType() == InventoryType.SlotType.ARMOR){

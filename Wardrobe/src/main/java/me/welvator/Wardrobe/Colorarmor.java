@@ -103,11 +103,11 @@ public class Colorarmor implements Listener{
 	 * Builds a single dyed leather piece. The cast to LeatherArmorMeta only works for leather
 	 * armor materials; any other material would throw a ClassCastException.
 	 */
-	public static ItemStack armorOption(Material mat, short color, String name, String lore, Color cc) {
-		ItemStack setOption = new ItemStack(mat, 1, color);
+	public static ItemStack armorOption(Material mat, short damage, String name, String lore, Color color) {
+		ItemStack setOption = new ItemStack(mat, 1, damage);
 		LeatherArmorMeta meta = (LeatherArmorMeta) setOption.getItemMeta();
 		meta.setDisplayName(name);
-		meta.setColor(cc);
+		meta.setColor(color);
 		// An empty lore string leaves the item with no lore; a lore containing "|" is split into
 		// one line per part. For example, "a|b" gives the lines "a" and "b".
 		if (!lore.equals("")) {
@@ -130,8 +130,8 @@ public class Colorarmor implements Listener{
 	 * Builds a plain menu button with its name, damage value and lore; the lore is split on "|"
 	 * the same way as in armorOption.
 	 */
-	public static ItemStack setOption(Material mat, short color, String name, String lore) {
-		ItemStack setOption = new ItemStack(mat, 1, color);
+	public static ItemStack setOption(Material mat, short damage, String name, String lore) {
+		ItemStack setOption = new ItemStack(mat, 1, damage);
 		ItemMeta meta = setOption.getItemMeta();
 		meta.setDisplayName(name);
 		if (!lore.equals("")) {
@@ -156,7 +156,7 @@ public class Colorarmor implements Listener{
 	 * the menu cannot be taken off by hand.
 	 */
 	@EventHandler
-	public void onHelmetRemove(InventoryClickEvent e) {
+	public void onArmorRemove(InventoryClickEvent e) {
 	    if (e.getSlotType() == InventoryType.SlotType.ARMOR) {
 	      //ARMOR Slot
 	      e.setCancelled(true);

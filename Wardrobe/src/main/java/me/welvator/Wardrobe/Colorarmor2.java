@@ -141,7 +141,7 @@ public class Colorarmor2 implements Listener{
 			return setOption;
 			}
 		@EventHandler
-		public void onHelmetRemove(InventoryClickEvent event){
+		public void onArmorRemove(InventoryClickEvent event){
 			if(event.getSlotType() == InventoryType.SlotType.ARMOR){
 				event.setCancelled(true);
 			}

@@ -136,7 +136,7 @@ public class Colorarmor3 implements Listener {
     }
 
     @EventHandler
-    public void onHelmetRemove(InventoryClickEvent event) {
+    public void onArmorRemove(InventoryClickEvent event) {
         // Cancels clicks on armor slots in every inventory, not only this menu, so worn pieces can
         // be changed only through these menus.
         if (event.getSlotType() == InventoryType.SlotType.ARMOR) {

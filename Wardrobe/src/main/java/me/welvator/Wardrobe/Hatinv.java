@@ -122,7 +122,7 @@ public class Hatinv implements Listener {
     }
 
     @EventHandler
-    public void onHelmetRemove(InventoryClickEvent e) {
+    public void onArmorRemove(InventoryClickEvent e) {
         // Cancels any armor slot click in any inventory. This stops players from taking off a hat
         // given by the menu.
         if (e.getSlotType() == InventoryType.SlotType.ARMOR)

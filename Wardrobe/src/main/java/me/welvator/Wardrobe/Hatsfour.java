@@ -155,7 +155,7 @@ public class Hatsfour implements Listener {
 	}
 
 	@EventHandler
-	public void onHelmetRemove(InventoryClickEvent event) {
+	public void onArmorRemove(InventoryClickEvent event) {
 		// This applies to every inventory, not only this menu, so worn hats cannot be taken off by
 		// clicking the armour slots.
 		if (event.getSlotType() == InventoryType.SlotType.ARMOR) {

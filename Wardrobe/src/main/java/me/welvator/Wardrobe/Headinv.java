@@ -33,15 +33,15 @@ public class Headinv implements Listener {
 	headinv.clear();
 	
 	// The nine configured heads fill slots 0 to 8, because the inventory is empty after the clear.
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head1 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head1));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head2 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head2));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head3 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head3));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head4 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head4));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head5 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head5));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head6 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head6));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head7 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head7));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head8 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head8));
-	headinv.addItem(players(ChatColor.GOLD + Configuration.head9 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head9));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head1 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head1));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head2 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head2));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head3 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head3));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head4 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head4));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head5 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head5));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head6 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head6));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head7 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head7));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head8 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head8));
+	headinv.addItem(playerHead(ChatColor.GOLD + Configuration.head9 + "'s Head", ChatColor.AQUA + "Hat", Configuration.head9));
 	
 	// Glass panes in slots 9 to 17 split the configured heads from the online-player heads, so
 	// addItem from here on starts at slot 18.
@@ -57,12 +57,12 @@ public class Headinv implements Listener {
 	
 	// Online players' heads go in from slot 18 upward; with more players than the free slots,
 	// addItem returns the overflow and those heads are left out.
-	for(Player players : Bukkit.getOnlinePlayers()){
-	headinv.addItem(players(ChatColor.GOLD + players.getName() + "'s Head!", ChatColor.AQUA + "Hat", players.getName()));
+	for(Player online : Bukkit.getOnlinePlayers()){
+	headinv.addItem(playerHead(ChatColor.GOLD + online.getName() + "'s Head!", ChatColor.AQUA + "Hat", online.getName()));
 	}	
 	
 	if (headinv.contains(player.getInventory().getHelmet())){	
-	headinv.addItem(players(ChatColor.AQUA + player.getName(), ChatColor.AQUA + "Hat", player.getName()));
+	headinv.addItem(playerHead(ChatColor.AQUA + player.getName(), ChatColor.AQUA + "Hat", player.getName()));
 	}
 		
 	// The bottom row from slot 45 is the navigation bar, and onInventoryClick switches on these
@@ -86,9 +86,9 @@ public class Headinv implements Listener {
 	}
 	
 	@SuppressWarnings("deprecation")
-	public static ItemStack players(String name, String lore, String playerhead){	
-    ItemStack players = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
-	SkullMeta meta = (SkullMeta) players.getItemMeta();	
+	public static ItemStack playerHead(String name, String lore, String playerhead){	
+    ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
+	SkullMeta meta = (SkullMeta) head.getItemMeta();	
 	meta.setOwner(playerhead);
 	meta.setDisplayName(name);
 	if (!lore.equals("")) {
@@ -102,8 +102,8 @@ public class Headinv implements Listener {
 	}
 	meta.setLore(Lore);
 	}
-	players.setItemMeta(meta);
-	return players;
+	head.setItemMeta(meta);
+	return head;
 		}
 		
 	@SuppressWarnings("deprecation")

@@ -25,7 +25,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Item implements Listener {
 	
 	/**
-	 * Fire Aspect with its enchants hidden gives the item the enchant glow and shows no enchant
+	 * Flame with its enchants hidden gives the item the enchant glow and shows no enchant
 	 * text.
 	 */
 	public static ItemStack addGlow(ItemStack item) {
@@ -37,7 +37,7 @@ public class Item implements Listener {
 	}
 		
 	@EventHandler
-	public void onItemDrop(final InventoryClickEvent e){	
+	public void onInventoryClick(final InventoryClickEvent e){	
 	// The item is recognised by slot, material and bold aqua lore line together, so the same
 	// material elsewhere can still be moved.
 	if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null){	

@@ -178,7 +178,7 @@ public class Wardrobeinv implements Listener{
 	 * inventory is closed and the player is told why.
 	 */
 	@EventHandler
-	public void onHelmetRemove(InventoryClickEvent event){
+	public void onArmorRemove(InventoryClickEvent event){
 		if(event.getWhoClicked().hasPermission("wardrobe.cancelarmortakeoff")){
 			if(event.getSlotType() == InventoryType.SlotType.ARMOR){
 				event.getWhoClicked().sendMessage(Configuration.prefix + " " + ChatColor.RED + "You can't take off you armor!");
